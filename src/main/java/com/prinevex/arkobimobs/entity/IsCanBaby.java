@@ -1,0 +1,5 @@
+package com.prinevex.arkobimobs.entity;
+
+public interface IsCanBaby {
+    boolean isCanBaby();
+}
