@@ -14,11 +14,12 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.FastColor;
 import net.minecraft.world.entity.Mob;
 
 public class CustomGenericRenderer<T extends Mob ,M extends EntityModel<T>> extends MobRenderer<T,M> {
 
-    private static final ResourceLocation LOCATION = new ResourceLocation("");
+    private static final ResourceLocation LOCATION = ResourceLocation.withDefaultNamespace("");
     public CustomGenericRenderer(EntityRendererProvider.Context p, M entityModel, float shadowRadius) {
         super(p, entityModel, shadowRadius);
     }
@@ -40,39 +41,39 @@ public class CustomGenericRenderer<T extends Mob ,M extends EntityModel<T>> exte
             float blue = (color & 0xFF) / 255f;
 
             // Ahora renderizamos la textura extra o la/las nuevas texturas...
-            poseStack.m_85836_();
+            poseStack.pushPose();
 
             // Ahora creamos un nuevo enlazador de vertices, para saber que formato tiene, cargando la textura actualemnte
-            VertexConsumer extraVertexConsumer = buffer.m_6299_(RenderType.m_110452_(newTxt));
+            VertexConsumer extraVertexConsumer = buffer.getBuffer(RenderType.entityCutout(newTxt));
 
             // Tenemos que renderizar el modelo con la nueva textura
-            this.f_115290_.m_7695_(poseStack, extraVertexConsumer, packedLight, OverlayTexture.f_118083_, red, green, blue, 1.0f);
-            poseStack.m_85849_();
+            this.model.renderToBuffer(poseStack, extraVertexConsumer, packedLight, OverlayTexture.NO_OVERLAY, FastColor.ARGB32.colorFromFloat(1.0f, red, green, blue));
+            poseStack.popPose();
         }
     }
     @Override
-    public ResourceLocation m_5478_(T p_114482_) {
+    public ResourceLocation getTextureLocation(T p_114482_) {
         return LOCATION;
     }
 
     @Override
-    public void m_7392_(T mob, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+    public void render(T mob, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 
 
-        float f0 = mob.f_267362_.m_267731_();
-        float f1 = mob.f_267362_.m_267756_();
+        float f0 = mob.walkAnimation.speed();
+        float f1 = mob.walkAnimation.position();
 
-        float f2 = (float) mob.f_19797_ + partialTicks;
+        float f2 = (float) mob.tickCount + partialTicks;
 
-        float f4 = mob.m_146908_();
-        float f5 = mob.m_146909_();
+        float f4 = mob.getYRot();
+        float f5 = mob.getXRot();
 
         // Aqu\u00ed se establecen los \u00e1ngulos de animaci\u00f3n
         // 'setupAnim' se encarga de actualizar la posici\u00f3n de las partes del modelo en funci\u00f3n de
         // los par\u00e1metros proporcionados (velocidad de movimiento, posici\u00f3n, rotaci\u00f3n).
 
-        (this.m_7200_()).m_6839_(mob, f1, f0, partialTicks);
-        this.m_7200_().m_6973_(mob, f1, f0, f2, f4, f5);
+        (this.getModel()).prepareMobModel(mob, f1, f0, partialTicks);
+        this.getModel().setupAnim(mob, f1, f0, f2, f4, f5);
         int color = 0xFFFFFF;
 
         if (mob instanceof ColorableMob colorableMob) {
@@ -86,35 +87,35 @@ public class CustomGenericRenderer<T extends Mob ,M extends EntityModel<T>> exte
         float blue = ((color) & 0xFF) / 255f;
 
         // Al recibir da\u00f1o se ti\u00f1e hacia el rojo: se sube el rojo y se bajan el verde y el azul seg\u00fan hurtTime (en factor de 0.1)
-        float hurtTickFactor = mob.f_20916_ * 0.1F;
+        float hurtTickFactor = mob.hurtTime * 0.1F;
         red = red + (1.0F - red) * hurtTickFactor;
         green = green * (1.0F - hurtTickFactor);
         blue = blue * (1.0F - hurtTickFactor);
 
 
-        float scale = mob.m_6134_();
+        float scale = mob.getScale();
 
         if(mob instanceof IsCanBaby myMob){
 
             scale = myMob.isCanBaby()?scale * 1.7F:scale;
         }
 
-        poseStack.m_85836_();
+        poseStack.pushPose();
 
-        poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0f - mob.m_146908_()));
+        poseStack.mulPose(Axis.YP.rotationDegrees(180.0f - mob.getYRot()));
 
-        poseStack.m_85841_(scale,scale,scale);
+        poseStack.scale(scale,scale,scale);
 
-        poseStack.m_85841_(-1.0f, -1.0f, 1.0f);
-        poseStack.m_85837_(0.0, -1.501f, 0.0); // Para que el mob baje del aire
+        poseStack.scale(-1.0f, -1.0f, 1.0f);
+        poseStack.translate(0.0, -1.501f, 0.0); // Para que el mob baje del aire
 
 
-        VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(this.m_5478_(mob)));
+        VertexConsumer vertexconsumer = buffer.getBuffer(RenderType.entityCutout(this.getTextureLocation(mob)));
 
         // Aplicar las texturas normales...
-        this.m_7200_().m_7695_(poseStack, vertexconsumer, packedLight, OverlayTexture.f_118083_, red, green, blue, 1.0f);
+        this.getModel().renderToBuffer(poseStack, vertexconsumer, packedLight, OverlayTexture.NO_OVERLAY, FastColor.ARGB32.colorFromFloat(1.0f, red, green, blue));
 
-        poseStack.m_85849_();
+        poseStack.popPose();
 
     }
 }

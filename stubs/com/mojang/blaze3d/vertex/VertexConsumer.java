@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1's VertexConsumer: where a model is drawn, named by its render type.
+package com.mojang.blaze3d.vertex;
+
+import net.minecraft.client.renderer.RenderType;
+
+public class VertexConsumer {
+    private final RenderType renderType;
+
+    public VertexConsumer(RenderType renderType) {
+        this.renderType = renderType;
+    }
+
+    @Override
+    public String toString() {
+        return renderType.toString();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1's ZombieModel.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.Entity;
+
+public class ZombieModel<T extends Entity> extends EntityModel<T> {
+    public ZombieModel(ModelPart root) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.1's Registries: the keys of the registries the mod names.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+public class Registries {
+    public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE =
+            ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("entity_type"));
+    public static final ResourceKey<Registry<LootTable>> LOOT_TABLE =
+            ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("loot_table"));
+}

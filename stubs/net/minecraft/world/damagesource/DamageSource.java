@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.1's DamageSource: who caused the damage, if anyone.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+    private final Entity causingEntity;
+
+    public DamageSource(Entity causingEntity) {
+        this.causingEntity = causingEntity;
+    }
+
+    public Entity getEntity() { return causingEntity; }
+}

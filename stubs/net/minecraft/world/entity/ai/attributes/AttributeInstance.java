@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1's AttributeInstance: one stat of an entity (no modifiers in the stand-in).
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeInstance {
+    private double baseValue;
+
+    public AttributeInstance(double baseValue) {
+        this.baseValue = baseValue;
+    }
+
+    public double getBaseValue() { return baseValue; }
+
+    public void setBaseValue(double baseValue) {
+        this.baseValue = baseValue;
+    }
+
+    public double getValue() { return baseValue; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1's BlockState: solid or not.
+package net.minecraft.world.level.block.state;
+
+public class BlockState {
+    private final boolean solid;
+
+    public BlockState(boolean solid) {
+        this.solid = solid;
+    }
+
+    public boolean isSolid() { return solid; }
+}

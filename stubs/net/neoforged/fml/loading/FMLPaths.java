@@ -1,0 +1,16 @@
+// Stand-in for NeoForge 21.1's FMLPaths: the config folder in the game directory.
+package net.neoforged.fml.loading;
+
+import java.nio.file.Path;
+
+public enum FMLPaths {
+    CONFIGDIR;
+
+    private Path path;
+
+    public static void loadAbsolutePaths(Path gameDir) {
+        CONFIGDIR.path = gameDir.toAbsolutePath().resolve("config");
+    }
+
+    public Path get() { return path; }
+}

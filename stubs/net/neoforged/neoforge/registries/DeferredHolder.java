@@ -1,0 +1,23 @@
+// Stand-in for NeoForge 21.1's DeferredHolder: a registry entry, filled when it is registered.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+    private final ResourceLocation id;
+    R value;
+
+    protected DeferredHolder(ResourceLocation id) {
+        this.id = id;
+    }
+
+    public ResourceLocation getId() { return id; }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+        return (T) value;
+    }
+}
