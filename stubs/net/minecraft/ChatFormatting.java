@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ChatFormatting: the colours and styles the mod uses.
+// Stand-in for Minecraft 1.21.1's ChatFormatting.
 package net.minecraft;
 
 import java.util.Locale;

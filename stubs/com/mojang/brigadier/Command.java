@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier Command: what a command runs.
+// Stand-in for Mojang's Brigadier Command.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;

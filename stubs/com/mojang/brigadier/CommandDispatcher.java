@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier CommandDispatcher (not served by Maven Central): literal commands with a requirement.
+// Stand-in for Mojang's Brigadier (not on Maven Central) CommandDispatcher: literal commands.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's client with NeoForge's mod loading: boots the game once per JVM, plays sounds, draws frames.
+// Stand-in for Minecraft 1.21.1's client with NeoForge's mod loading: boot, sounds, frames.
 package net.minecraft.client;
 
 import com.electronwill.nightconfig.core.Config;
@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -57,27 +56,22 @@ public class Minecraft {
         }
         FMLPaths.loadAbsolutePaths(gameDir);
         instance = new Minecraft();
-        Config modsToml;
-        try (Reader in = resource("/META-INF/neoforge.mods.toml")) {
-            modsToml = new TomlParser().parse(in);
-        }
-        List<Config> mods = modsToml.get("mods");
+        List<Config> mods = new TomlParser().parse(resource("/META-INF/neoforge.mods.toml")).get("mods");
         String modId = mods.get(0).get("modId");
         IEventBus modBus = BusBuilder.builder().build();
-        findModClass(modId).getConstructor(ModContainer.class, IEventBus.class).newInstance(new ModContainer(modId), modBus);
+        findModClass(modId).getConstructor(ModContainer.class, IEventBus.class).newInstance(new ModContainer(), modBus);
         modBus.post(new RegisterEvent(BuiltInRegistries.ENTITY_TYPE));
         modBus.post(new RegisterEvent(NeoForgeRegistries.ATTACHMENT_TYPES));
         modBus.post(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
         modBus.post(new EntityRenderersEvent.RegisterRenderers());
-        try (Reader in = resource("/assets/" + modId + "/lang/en_us.json")) {
-            Language.inject(new Language(new Gson().fromJson(in, new TypeToken<Map<String, String>>() { }.getType())));
-        }
+        Language.inject(new Language(new Gson().fromJson(resource("/assets/" + modId + "/lang/en_us.json"),
+                new TypeToken<Map<String, String>>() { }.getType())));
         instance.singleplayerServer = new MinecraftServer();
         instance.level = new ClientLevel(instance.singleplayerServer.overworld());
         return instance;
     }
 
-    private static Reader resource(String name) {
+    private static InputStreamReader resource(String name) {
         return new InputStreamReader(Minecraft.class.getResourceAsStream(name), StandardCharsets.UTF_8);
     }
 

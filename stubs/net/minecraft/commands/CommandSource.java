@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CommandSource: where a command's answers go.
+// Stand-in for Minecraft 1.21.1's CommandSource.
 package net.minecraft.commands;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CommandSourceStack: who runs a command, with its permission level.
+// Stand-in for Minecraft 1.21.1's CommandSourceStack.
 package net.minecraft.commands;
 
 import net.minecraft.ChatFormatting;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Commands: the server's command dispatcher.
+// Stand-in for Minecraft 1.21.1's Commands.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;

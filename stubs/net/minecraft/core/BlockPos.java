@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockPos: a block's whole-number position.
+// Stand-in for Minecraft 1.21.1's BlockPos.
 package net.minecraft.core;
 
 public class BlockPos {

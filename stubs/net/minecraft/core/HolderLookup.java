@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's HolderLookup: the registries handed to saving code (none are looked up here).
+// Stand-in for Minecraft 1.21.1's HolderLookup (nothing is looked up here).
 package net.minecraft.core;
 
 public interface HolderLookup {

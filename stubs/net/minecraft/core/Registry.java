@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Registry: the game objects of one kind by their ids.
+// Stand-in for Minecraft 1.21.1's Registry.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Language: the loaded en_us translations.
+// Stand-in for Minecraft 1.21.1's Language.
 package net.minecraft.locale;
 
 import java.util.Map;

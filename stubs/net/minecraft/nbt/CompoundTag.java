@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CompoundTag: named values of saved data, held in memory.
+// Stand-in for Minecraft 1.21.1's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

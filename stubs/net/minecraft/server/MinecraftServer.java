@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's (integrated) MinecraftServer: the world, its players, commands, ticks and a save-and-load restart.
+// Stand-in for Minecraft 1.21.1's integrated MinecraftServer: world, players, commands, ticks, restart.
 package net.minecraft.server;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SoundSource: the volume slider a sound belongs to.
+// Stand-in for Minecraft 1.21.1's SoundSource.
 package net.minecraft.sounds;
 
 public enum SoundSource {

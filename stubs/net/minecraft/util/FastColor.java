@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FastColor: packs an ARGB colour.
+// Stand-in for Minecraft 1.21.1's FastColor.
 package net.minecraft.util;
 
 public class FastColor {

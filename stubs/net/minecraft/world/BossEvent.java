@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BossEvent: a boss bar's name and progress.
+// Stand-in for Minecraft 1.21.1's BossEvent.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
@@ -6,13 +6,9 @@ import net.minecraft.network.chat.Component;
 public abstract class BossEvent {
     protected Component name;
     protected float progress = 1.0F;
-    protected BossBarColor color;
-    protected BossBarOverlay overlay;
 
     public BossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
         this.name = name;
-        this.color = color;
-        this.overlay = overlay;
     }
 
     public Component getName() { return name; }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's ModContainer: a loaded mod; registers its config files.
+// Stand-in for NeoForge 21.1's ModContainer: registers a mod's config files.
 package net.neoforged.fml;
 
 import net.neoforged.fml.config.ConfigTracker;
@@ -6,12 +6,6 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
-    private final String modId;
-
-    public ModContainer(String modId) {
-        this.modId = modId;
-    }
-
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) {
         ConfigTracker.INSTANCE.registerConfig(type, spec, fileName);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's VertexConsumer: where a model is drawn, named by its render type.
+// Stand-in for Minecraft 1.21.1's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
 import net.minecraft.client.renderer.RenderType;

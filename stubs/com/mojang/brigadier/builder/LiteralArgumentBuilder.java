@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier LiteralArgumentBuilder: a command's name, requirement and action.
+// Stand-in for Mojang's Brigadier LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier CommandContext: who runs the command.
+// Stand-in for Mojang's Brigadier CommandContext.
 package com.mojang.brigadier.context;
 
 public class CommandContext<S> {

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier CommandSyntaxException: a command that cannot run.
+// Stand-in for Mojang's Brigadier CommandSyntaxException.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's EntityModel: drawing prints the texture, the ARGB colour and the pose's scale.
+// Stand-in for Minecraft 1.21.1's EntityModel: drawing prints texture, ARGB colour, pose scale.
 package net.minecraft.client.model;
 
 import java.util.Locale;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SoundManager: posts PlaySoundEvent, then "plays" what it holds by printing it.
+// Stand-in for Minecraft 1.21.1's SoundManager: posts PlaySoundEvent, prints what is played.
 package net.minecraft.client.sounds;
 
 import java.util.Locale;

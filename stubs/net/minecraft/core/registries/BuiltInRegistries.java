@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BuiltInRegistries: the entity type registry.
+// Stand-in for Minecraft 1.21.1's BuiltInRegistries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

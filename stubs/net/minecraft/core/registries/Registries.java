@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Registries: the keys of the registries the mod names.
+// Stand-in for Minecraft 1.21.1's Registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

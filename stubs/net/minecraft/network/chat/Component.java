@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Component: chat text, literal or from the language file.
+// Stand-in for Minecraft 1.21.1's Component.
 package net.minecraft.network.chat;
 
 import net.minecraft.locale.Language;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's MutableComponent: text with styles and appended parts.
+// Stand-in for Minecraft 1.21.1's MutableComponent.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

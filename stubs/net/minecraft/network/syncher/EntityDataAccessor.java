@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's EntityDataAccessor: the key of one synched value.
+// Stand-in for Minecraft 1.21.1's EntityDataAccessor.
 package net.minecraft.network.syncher;
 
 public class EntityDataAccessor<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's EntityDataSerializer: the type of a synched value.
+// Stand-in for Minecraft 1.21.1's EntityDataSerializer.
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SynchedEntityData: an entity's values that the client also sees.
+// Stand-in for Minecraft 1.21.1's SynchedEntityData.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerBossEvent: a boss bar and the players who see it.
+// Stand-in for Minecraft 1.21.1's ServerBossEvent.
 package net.minecraft.server.level;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerLevel: the one world; adds, tracks, ticks and removes entities.
+// Stand-in for Minecraft 1.21.1's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

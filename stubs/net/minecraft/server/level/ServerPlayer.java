@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerPlayer: game mode, chat, commands, boss bars, death and respawn.
+// Stand-in for Minecraft 1.21.1's ServerPlayer.
 package net.minecraft.server.level;
 
 import java.util.LinkedHashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DamageSource: who caused the damage, if anyone.
+// Stand-in for Minecraft 1.21.1's DamageSource.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's MobEffectInstance (no effects are given in the stand-in).
+// Stand-in for Minecraft 1.21.1's MobEffectInstance.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {

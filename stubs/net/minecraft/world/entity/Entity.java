@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Entity (with NeoForge's additions): position, synched data, persistent data and saving.
+// Stand-in for Minecraft 1.21.1's Entity (with NeoForge's additions): position, data, saving.
 package net.minecraft.world.entity;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's EntityType: creates entities, named by its registry id.
+// Stand-in for Minecraft 1.21.1's EntityType.
 package net.minecraft.world.entity;
 
 import java.util.Optional;

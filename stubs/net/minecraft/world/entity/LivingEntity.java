@@ -1,13 +1,11 @@
-// Stand-in for Minecraft 1.21.1's LivingEntity: attributes, health, hurt, death and its drops.
+// Stand-in for Minecraft 1.21.1's LivingEntity: attributes, health, hurt, death, drops.
 package net.minecraft.world.entity;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -76,25 +74,17 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void tick() {
         super.tick();
-        if (hurtTime > 0) {
-            hurtTime--;
-        }
+        if (hurtTime > 0) hurtTime--;
     }
 
     public boolean hurt(DamageSource source, float amount) {
-        if (level().isClientSide || health <= 0.0F) {
-            return false;
-        }
+        if (level().isClientSide || health <= 0.0F) return false;
         float damage = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, amount)).getNewDamage();
         setHealth(health - damage);
         hurtTime = 10;
         SoundEvent sound = getHurtSound(source);
-        if (sound != null) {
-            playSound(sound, 1.0F, 1.0F);
-        }
-        if (health <= 0.0F) {
-            die(source);
-        }
+        if (sound != null) playSound(sound, 1.0F, 1.0F);
+        if (health <= 0.0F) die(source);
         return true;
     }
 
@@ -102,27 +92,20 @@ public abstract class LivingEntity extends Entity {
         NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
         ((ServerLevel) level()).removeEntity(this);
         dropFromLootTable(source);
-        if (getBaseExperienceReward() > 0) {
-            System.out.println("[drop] " + getBaseExperienceReward() + " experience");
-        }
+        if (getBaseExperienceReward() > 0) System.out.println("[drop] " + getBaseExperienceReward() + " experience");
     }
 
     // Reads data/<ns>/loot_table/<path>.json and drops each pool's item; a table that is not there drops nothing
     protected void dropFromLootTable(DamageSource source) {
         ResourceKey<LootTable> key = getDefaultLootTable();
-        if (key == null) {
-            return;
-        }
-        ResourceLocation id = key.location();
-        InputStream in = LivingEntity.class.getResourceAsStream(
-                "/data/" + id.getNamespace() + "/loot_table/" + id.getPath() + ".json");
-        if (in == null) {
-            return;
-        }
-        JsonObject table = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        for (JsonElement pool : table.getAsJsonArray("pools")) {
-            for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
-                System.out.println("[drop] " + entry.getAsJsonObject().get("name").getAsString() + " from " + id);
+        ResourceLocation id = key == null ? null : key.location();
+        InputStream in = id == null ? null
+                : LivingEntity.class.getResourceAsStream("/data/" + id.getNamespace() + "/loot_table/" + id.getPath() + ".json");
+        if (in != null) {
+            for (JsonElement pool : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonArray("pools")) {
+                for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
+                    System.out.println("[drop] " + entry.getAsJsonObject().get("name").getAsString() + " from " + id);
+                }
             }
         }
     }

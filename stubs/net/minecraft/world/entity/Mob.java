@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Mob: attack damage and spawn rules.
+// Stand-in for Minecraft 1.21.1's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;

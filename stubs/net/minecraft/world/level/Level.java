@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Level: a flat world (solid below y = 64, air above) and its entities.
+// Stand-in for Minecraft 1.21.1's Level: flat (solid below y = 64) with its entities.
 package net.minecraft.world.level;
 
 import java.util.List;

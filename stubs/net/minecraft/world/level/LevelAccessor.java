@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's LevelAccessor: blocks and entities, as spawn rules read them.
+// Stand-in for Minecraft 1.21.1's LevelAccessor.
 package net.minecraft.world.level;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's AABB: a box of space.
+// Stand-in for Minecraft 1.21.1's AABB.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's OnlyIn: marks client-only code.
+// Stand-in for NeoForge 21.1's OnlyIn.
 package net.neoforged.api.distmarker;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's ConfigTracker: reads each config file with night-config, corrects it and saves it back.
+// Stand-in for NeoForge 21.1's ConfigTracker: reads, corrects and saves config files (night-config).
 package net.neoforged.fml.config;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
@@ -19,15 +19,14 @@ public class ConfigTracker {
     private final List<ModConfig> configs = new ArrayList<>();
 
     // Loaded, or written with its defaults, at once
-    public ModConfig registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) {
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) {
         ModConfig config = new ModConfig(type, spec, fileName);
         configs.add(config);
         loadConfig(config, FMLPaths.CONFIGDIR.get());
-        return config;
     }
 
     public void loadConfigs(ModConfig.Type type, Path configBasePath) {
-        configs.stream().filter(config -> config.getType() == type).forEach(config -> loadConfig(config, configBasePath));
+        configs.stream().filter(config -> config.type == type).forEach(config -> loadConfig(config, configBasePath));
     }
 
     private static void loadConfig(ModConfig config, Path configBasePath) {
@@ -36,12 +35,10 @@ public class ConfigTracker {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        Path path = configBasePath.resolve(config.getFileName());
+        Path path = configBasePath.resolve(config.fileName);
         try (CommentedFileConfig file = CommentedFileConfig.builder(path, TomlFormat.instance()).sync().preserveInsertionOrder().build()) {
             file.load();
-            if (config.getSpec().correct(file) > 0) {
-                file.save();
-            }
+            if (config.spec.correct(file) > 0) file.save();
         }
     }
 }

@@ -1,22 +1,18 @@
-// Stand-in for NeoForge 21.1's ModConfig: one config file of a mod.
+// Stand-in for NeoForge 21.1's ModConfig.
 package net.neoforged.fml.config;
 
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModConfig {
-    private final Type type;
-    private final ModConfigSpec spec;
-    private final String fileName;
+    final Type type;
+    final ModConfigSpec spec;
+    final String fileName;
 
-    public ModConfig(Type type, ModConfigSpec spec, String fileName) {
+    ModConfig(Type type, ModConfigSpec spec, String fileName) {
         this.type = type;
         this.spec = spec;
         this.fileName = fileName;
     }
-
-    public Type getType() { return type; }
-    public ModConfigSpec getSpec() { return spec; }
-    public String getFileName() { return fileName; }
 
     public enum Type { COMMON }
 }

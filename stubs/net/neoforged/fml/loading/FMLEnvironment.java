@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's FMLEnvironment: the stand-in game is a client (with its integrated server).
+// Stand-in for NeoForge 21.1's FMLEnvironment: a client, with its integrated server.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's FMLPaths: the config folder in the game directory.
+// Stand-in for NeoForge 21.1's FMLPaths.
 package net.neoforged.fml.loading;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's AttachmentHolder: an object's attachments, saved under their registry names.
+// Stand-in for NeoForge 21.1's AttachmentHolder.
 package net.neoforged.neoforge.attachment;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's AttachmentType: data attached to a game object, made by a default supplier.
+// Stand-in for NeoForge 21.1's AttachmentType.
 package net.neoforged.neoforge.attachment;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's ModConfigSpec: commented sections of ranged numbers, corrected as NeoForge corrects them.
+// Stand-in for NeoForge 21.1's ModConfigSpec: commented sections of ranged numbers.
 package net.neoforged.neoforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
@@ -11,15 +11,10 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 public class ModConfigSpec {
-    private final List<ConfigValue<?>> values;
-    private final Map<List<String>, String> comments;
+    private final List<ConfigValue<?>> values = new ArrayList<>();
+    private final Map<List<String>, String> comments = new LinkedHashMap<>();
 
-    private ModConfigSpec(List<ConfigValue<?>> values, Map<List<String>, String> comments) {
-        this.values = values;
-        this.comments = comments;
-    }
-
-    // A value out of its range becomes the nearer bound; a missing or non-numeric one its default. Returns how much changed.
+    // As NeoForge does: out of range becomes the nearer bound, missing or non-numeric the default. Returns the changes.
     public int correct(CommentedConfig config) {
         int changed = 0;
         for (Map.Entry<List<String>, String> comment : comments.entrySet()) {
@@ -30,9 +25,8 @@ public class ModConfigSpec {
         }
         for (ConfigValue<?> value : values) {
             Object raw = config.get(value.path);
-            Object corrected = value.correct(raw);
-            if (!corrected.equals(raw)) {
-                config.set(value.path, corrected);
+            if (!value.correct(raw).equals(raw)) {
+                config.set(value.path, value.get());
                 changed++;
             }
         }
@@ -40,9 +34,8 @@ public class ModConfigSpec {
     }
 
     public static class Builder {
+        private final ModConfigSpec spec = new ModConfigSpec();
         private final List<String> currentPath = new ArrayList<>();
-        private final List<ConfigValue<?>> values = new ArrayList<>();
-        private final Map<List<String>, String> comments = new LinkedHashMap<>();
         private String comment;
 
         public Builder comment(String comment) {
@@ -52,7 +45,8 @@ public class ModConfigSpec {
 
         public Builder push(String path) {
             currentPath.add(path);
-            return takeComment(List.copyOf(currentPath));
+            takeComment(List.copyOf(currentPath));
+            return this;
         }
 
         public Builder pop() {
@@ -75,29 +69,22 @@ public class ModConfigSpec {
             return path;
         }
 
-        private Builder takeComment(List<String> path) {
-            if (comment != null) {
-                comments.put(path, comment);
-                comment = null;
-            }
-            return this;
+        private void takeComment(List<String> path) {
+            if (comment != null) spec.comments.put(path, comment);
+            comment = null;
         }
 
         private <V extends ConfigValue<?>> V define(V value) {
-            values.add(value);
+            spec.values.add(value);
             return value;
         }
 
-        public ModConfigSpec build() {
-            return new ModConfigSpec(values, comments);
-        }
+        public ModConfigSpec build() { return spec; }
     }
 
     public static class ConfigValue<T extends Comparable<T>> implements Supplier<T> {
         private final List<String> path;
-        private final T defaultValue;
-        private final T min;
-        private final T max;
+        private final T defaultValue, min, max;
         private final Function<Number, T> convert;
         private T value;
 
@@ -113,12 +100,8 @@ public class ModConfigSpec {
         public T get() { return value; }
 
         private T correct(Object raw) {
-            if (!(raw instanceof Number number)) {
-                value = defaultValue;
-            } else {
-                T read = convert.apply(number);
-                value = read.compareTo(min) < 0 ? min : read.compareTo(max) > 0 ? max : read;
-            }
+            T read = raw instanceof Number number ? convert.apply(number) : defaultValue;
+            value = read.compareTo(min) < 0 ? min : read.compareTo(max) > 0 ? max : read;
             return value;
         }
     }

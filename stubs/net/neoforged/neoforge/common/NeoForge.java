@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's NeoForge: the game's event bus (the real NeoForge bus library).
+// Stand-in for NeoForge 21.1's NeoForge.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.BusBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's RegisterCommandsEvent: posted when the server's commands are set up.
+// Stand-in for NeoForge 21.1's RegisterCommandsEvent.
 package net.neoforged.neoforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's DeferredHolder: a registry entry, filled when it is registered.
+// Stand-in for NeoForge 21.1's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;

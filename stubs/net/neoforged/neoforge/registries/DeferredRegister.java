@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's DeferredRegister: a mod's entries, registered when the registry event comes.
+// Stand-in for NeoForge 21.1's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's RegisterEvent: posted on the mod bus once for each registry, which takes the mod's entries.
+// Stand-in for NeoForge 21.1's RegisterEvent.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ModelLayerLocation: which model a layer is.
+// Stand-in for Minecraft 1.21.1's ModelLayerLocation.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ModelLayers: the vanilla layers the mod's renderers bake.
+// Stand-in for Minecraft 1.21.1's ModelLayers.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's EntityRendererProvider: makes a renderer; its context bakes model layers.
+// Stand-in for Minecraft 1.21.1's EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's EntityRenderers: the registered providers, made into renderers.
+// Stand-in for Minecraft 1.21.1's EntityRenderers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's MobRenderer (with LivingEntityRenderer's model).
+// Stand-in for Minecraft 1.21.1's MobRenderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;

@@ -15,12 +15,10 @@ public abstract class AbstractSoundInstance implements SoundInstance {
     protected double y;
     protected double z;
     protected SoundInstance.Attenuation attenuation = SoundInstance.Attenuation.LINEAR;
-    protected final RandomSource random;
 
     protected AbstractSoundInstance(ResourceLocation location, SoundSource source, RandomSource random) {
         this.location = location;
         this.source = source;
-        this.random = random;
     }
 
     @Override public ResourceLocation getLocation() { return location; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SimpleSoundInstance: a sound at a position.
+// Stand-in for Minecraft 1.21.1's SimpleSoundInstance.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.sounds.SoundEvent;

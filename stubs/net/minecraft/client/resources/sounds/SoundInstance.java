@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SoundInstance: a sound to play, where and how loud.
+// Stand-in for Minecraft 1.21.1's SoundInstance.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.resources.ResourceLocation;
@@ -15,5 +15,5 @@ public interface SoundInstance {
     double getZ();
     Attenuation getAttenuation();
 
-    enum Attenuation { NONE, LINEAR }
+    enum Attenuation { LINEAR }
 }

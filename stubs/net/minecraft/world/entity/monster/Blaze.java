@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Blaze: its base stats and hurt sound (no AI in the stand-in).
+// Stand-in for Minecraft 1.21.1's Blaze.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Player: a named living entity with the player's base stats.
+// Stand-in for Minecraft 1.21.1's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;

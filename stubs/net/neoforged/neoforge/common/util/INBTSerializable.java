@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's INBTSerializable: an object saved as a tag.
+// Stand-in for NeoForge 21.1's INBTSerializable.
 package net.neoforged.neoforge.common.util;
 
 import net.minecraft.core.HolderLookup;

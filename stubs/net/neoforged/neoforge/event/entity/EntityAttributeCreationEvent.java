@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's EntityAttributeCreationEvent: mods give their entity types' base stats.
+// Stand-in for NeoForge 21.1's EntityAttributeCreationEvent.
 package net.neoforged.neoforge.event.entity;
 
 import java.util.Map;

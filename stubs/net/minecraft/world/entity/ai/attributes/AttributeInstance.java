@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's AttributeInstance: one stat of an entity (no modifiers in the stand-in).
+// Stand-in for Minecraft 1.21.1's AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {

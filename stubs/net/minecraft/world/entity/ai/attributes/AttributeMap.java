@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's AttributeMap: an entity's stats, saved by their base values.
+// Stand-in for Minecraft 1.21.1's AttributeMap.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;

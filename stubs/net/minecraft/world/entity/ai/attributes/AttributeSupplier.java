@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's AttributeSupplier: the base stats an entity type starts with.
+// Stand-in for Minecraft 1.21.1's AttributeSupplier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;

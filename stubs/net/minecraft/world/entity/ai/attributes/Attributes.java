@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Attributes: the stats the mod sets.
+// Stand-in for Minecraft 1.21.1's Attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DefaultAttributes: each living type's stats; mods add theirs through EntityAttributeCreationEvent.
+// Stand-in for Minecraft 1.21.1's DefaultAttributes.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;

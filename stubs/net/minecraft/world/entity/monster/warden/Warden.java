@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Warden: its base stats and hurt sound (no AI in the stand-in).
+// Stand-in for Minecraft 1.21.1's Warden.
 package net.minecraft.world.entity.monster.warden;
 
 import net.minecraft.resources.ResourceLocation;

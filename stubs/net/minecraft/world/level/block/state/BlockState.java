@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockState: solid or not.
+// Stand-in for Minecraft 1.21.1's BlockState.
 package net.minecraft.world.level.block.state;
 
 public class BlockState {

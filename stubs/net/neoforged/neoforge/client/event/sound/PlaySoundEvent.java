@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's PlaySoundEvent: a sound about to play, which listeners may replace.
+// Stand-in for NeoForge 21.1's PlaySoundEvent.
 package net.neoforged.neoforge.client.event.sound;
 
 import net.minecraft.client.resources.sounds.SoundInstance;

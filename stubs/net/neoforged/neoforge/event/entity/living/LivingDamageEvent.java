@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's LivingDamageEvent: Pre is posted before the damage is taken from health.
+// Stand-in for NeoForge 21.1's LivingDamageEvent.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;

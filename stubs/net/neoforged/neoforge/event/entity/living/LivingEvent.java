@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's LivingEvent: an event about a living entity.
+// Stand-in for NeoForge 21.1's LivingEvent.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
