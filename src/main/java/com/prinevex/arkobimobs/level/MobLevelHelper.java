@@ -69,8 +69,8 @@ public class MobLevelHelper {
                     .average()
                     .orElse((minLevel + maxLevel) / 2.0);
             int avgLevel = (int) Math.round(avg);
-            int low = Math.max(minLevel, avgLevel - deviation);
-            int high = Math.min(maxLevel, avgLevel + deviation);
+            int low = Math.max(minLevel, Math.min(maxLevel, avgLevel - deviation));
+            int high = Math.min(maxLevel, Math.max(minLevel, avgLevel + deviation));
 
             return random.nextIntBetweenInclusive(low, high);
         }
@@ -83,8 +83,8 @@ public class MobLevelHelper {
         PlayerLevelData playerData = nearest.getData(ModAttachments.PLAYER_LEVEL.get());
         int playerLevel = playerData.getLevel();
 
-        int low = Math.max(minLevel, playerLevel - deviation);
-        int high = Math.min(maxLevel, playerLevel + deviation);
+        int low = Math.max(minLevel, Math.min(maxLevel, playerLevel - deviation));
+        int high = Math.min(maxLevel, Math.max(minLevel, playerLevel + deviation));
 
         return random.nextIntBetweenInclusive(low, high);
     }

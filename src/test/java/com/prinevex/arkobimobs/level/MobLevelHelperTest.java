@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.prinevex.arkobimobs.entity.ModEntities;
 import com.prinevex.arkobimobs.entity.customMobs.CustomZombie;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.GameType;
 
@@ -62,6 +63,16 @@ class MobLevelHelperTest {
         assertEquals(10, MobLevelHelper.generateMobLevel(mob, HIGHEST));
         join("C", 0, 1000, 2).setGameMode(GameType.CREATIVE);
         assertEquals(10, MobLevelHelper.generateMobLevel(mob, HIGHEST));
+    }
+
+    @Test
+    void aPlayerLevelOutsideMinAndMaxByMoreThanTheDeviationGivesTheNearerBound() {
+        config("level_system.mob_min_level", 5);
+        ServerPlayer veteran = join("Veteran", 10, 0, 20);
+        assertEquals(10, MobLevelHelper.generateMobLevel(mob, LOWEST));
+        SERVER.getPlayerList().remove(veteran);
+        join("Novice", 1000, 0, 1);
+        assertEquals(5, MobLevelHelper.generateMobLevel(mob, HIGHEST));
     }
 
     @Test
