@@ -45,6 +45,7 @@ public abstract class Entity extends AttachmentHolder {
     public double getY() { return y; }
     public double getZ() { return z; }
     public float getYRot() { return yRot; }
+    public float getYHeadRot() { return yRot; } // no AI turns the head away from the body
     public float getXRot() { return xRot; }
     public CompoundTag getPersistentData() { return persistentData; }
 

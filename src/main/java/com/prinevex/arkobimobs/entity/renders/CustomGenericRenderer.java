@@ -65,7 +65,7 @@ public class CustomGenericRenderer<T extends Mob ,M extends EntityModel<T>> exte
 
         float f2 = (float) mob.tickCount + partialTicks;
 
-        float f4 = mob.getYRot();
+        float f4 = mob.getYHeadRot() - mob.getYRot();
         float f5 = mob.getXRot();
 
         // Aqu\u00ed se establecen los \u00e1ngulos de animaci\u00f3n
