@@ -42,17 +42,17 @@ public class EntityVars {
         MAX_SCALE = BUILDER.comment("Escala máxima de una entidad")
                 .defineInRange("max_scale", 2.5D, 0.1D, 20D);
         MAX_ARMOR = BUILDER.comment("Armadura máxima")
-                .defineInRange("max_armor", (double) 40, 0D, 1000D);
+                .defineInRange("max_armor", 40D, 0D, 1000D);
         MIN_ARMOR = BUILDER.comment("Armadura mínima")
-                .defineInRange("min_armor", (double) 0, 0D, 1000D);
+                .defineInRange("min_armor", 0D, 0D, 1000D);
         MAX_DAMAGE = BUILDER.comment("Daño máximo")
-                .defineInRange("max_damage", (double) 30, 0.1D, 1000D);
+                .defineInRange("max_damage", 30D, 0.1D, 1000D);
         MIN_DAMAGE = BUILDER.comment("Daño mínimo")
-                .defineInRange("min_damage", (double) 2, 0.1D, 1000D);
+                .defineInRange("min_damage", 2D, 0.1D, 1000D);
         MAX_NEAR_WARDEN = BUILDER.comment("Máxima distancia de un warden")
-                .defineInRange("max_near_warden", (int) 2, 1, 10);
+                .defineInRange("max_near_warden", 2, 1, 10);
         NEAR_RADIUS_WARDEN = BUILDER.comment("Radio de un warden")
-                .defineInRange("near_radius_warden", (int) 128, 1, 1000);
+                .defineInRange("near_radius_warden", 128, 1, 1000);
 
         BUILDER.pop();
 
@@ -68,14 +68,14 @@ public class EntityVars {
         MOB_HEALTH_XP_MULTIPLIER = BUILDER.comment("Multiplicador de XP por vida máxima del mob. Mobs con más vida dan más XP.")
                 .defineInRange("mob_health_xp_multiplier", 0.5D, 0.01D, 100D);
         MOB_MIN_LEVEL = BUILDER.comment("Nivel mínimo que puede tener un mob")
-                .defineInRange("mob_min_level", (int) 1, 1, 1024);
+                .defineInRange("mob_min_level", 1, 1, 1024);
         MOB_MAX_LEVEL = BUILDER.comment("Nivel máximo que puede tener un mob")
-                .defineInRange("mob_max_level", (int) 10, 1, 1024);
+                .defineInRange("mob_max_level", 10, 1, 1024);
 
         MOB_LEVEL_DEVIATION = BUILDER.comment("Desviación máxima del nivel del mob respecto al jugador más cercano. Ej: 2 significa que si el jugador es nv5, el mob puede ser nv3-7. Si es 0, el mob siempre será del nivel del jugador. Si es -1, se ignora y se usa rango aleatorio total (mob_min_level a mob_max_level).")
-                .defineInRange("mob_level_deviation", (int) 2, -1, 10);
+                .defineInRange("mob_level_deviation", 2, -1, 10);
         MOB_LEVEL_SEARCH_RADIUS = BUILDER.comment("Radio en bloques para buscar al jugador más cercano al generar el nivel del mob")
-                .defineInRange("mob_level_search_radius", (int) 128, 16, 256);
+                .defineInRange("mob_level_search_radius", 128, 16, 256);
 
         // Base exponencial para el castigo por diferencia de nivel
         DAMAGE_DIFF_MULTIPLIER = BUILDER.comment("Base exponencial para el castigo por diferencia de nivel. Ej: 3.0 da 1/3 por nivel de diff")
