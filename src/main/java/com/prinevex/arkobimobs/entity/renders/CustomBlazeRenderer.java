@@ -22,7 +22,7 @@ public class CustomBlazeRenderer extends CustomGenericRenderer<CustomBlaze, Blaz
     }
     // Obtenemos su localizador cargado
     @Override
-    public ResourceLocation getTextureLocation(CustomBlaze p_114482_) {
+    public ResourceLocation getTextureLocation(CustomBlaze entity) {
         return BLAZE_LOCATION;
     }
 }

@@ -52,7 +52,7 @@ public class CustomGenericRenderer<T extends Mob ,M extends EntityModel<T>> exte
         }
     }
     @Override
-    public ResourceLocation getTextureLocation(T p_114482_) {
+    public ResourceLocation getTextureLocation(T entity) {
         return LOCATION;
     }
 
@@ -60,20 +60,20 @@ public class CustomGenericRenderer<T extends Mob ,M extends EntityModel<T>> exte
     public void render(T mob, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 
 
-        float f0 = mob.walkAnimation.speed();
-        float f1 = mob.walkAnimation.position();
+        float walkSpeed = mob.walkAnimation.speed();
+        float walkPosition = mob.walkAnimation.position();
 
-        float f2 = (float) mob.tickCount + partialTicks;
+        float ageInTicks = mob.tickCount + partialTicks;
 
-        float f4 = mob.getYHeadRot() - mob.getYRot();
-        float f5 = mob.getXRot();
+        float netHeadYaw = mob.getYHeadRot() - mob.getYRot();
+        float headPitch = mob.getXRot();
 
         // Aqu\u00ed se establecen los \u00e1ngulos de animaci\u00f3n
         // 'setupAnim' se encarga de actualizar la posici\u00f3n de las partes del modelo en funci\u00f3n de
         // los par\u00e1metros proporcionados (velocidad de movimiento, posici\u00f3n, rotaci\u00f3n).
 
-        (this.getModel()).prepareMobModel(mob, f1, f0, partialTicks);
-        this.getModel().setupAnim(mob, f1, f0, f2, f4, f5);
+        this.getModel().prepareMobModel(mob, walkPosition, walkSpeed, partialTicks);
+        this.getModel().setupAnim(mob, walkPosition, walkSpeed, ageInTicks, netHeadYaw, headPitch);
         int color = 0xFFFFFF;
 
         if (mob instanceof ColorableMob colorableMob) {

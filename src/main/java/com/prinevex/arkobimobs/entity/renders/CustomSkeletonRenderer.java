@@ -22,7 +22,7 @@ public class CustomSkeletonRenderer extends CustomGenericRenderer<CustomSkeleton
     }
     // Obtenemos su localizador cargado
     @Override
-    public ResourceLocation getTextureLocation(CustomSkeleton p_114482_) {
+    public ResourceLocation getTextureLocation(CustomSkeleton entity) {
         return SKELETON_LOCATION;
     }
 }

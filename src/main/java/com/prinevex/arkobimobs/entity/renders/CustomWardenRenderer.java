@@ -22,7 +22,7 @@ public class CustomWardenRenderer extends CustomGenericRenderer<CustomWarden, Wa
     }
     // Obtenemos su localizador cargado
     @Override
-    public ResourceLocation getTextureLocation(CustomWarden p_114482_) {
+    public ResourceLocation getTextureLocation(CustomWarden entity) {
         return WARDEN_LOCATION;
     }
 }

@@ -22,7 +22,7 @@ public class CustomZombieRenderer extends CustomGenericRenderer<CustomZombie, Zo
     }
     // Obtenemos su localizador cargado
     @Override
-    public ResourceLocation getTextureLocation(CustomZombie p_114482_) {
+    public ResourceLocation getTextureLocation(CustomZombie entity) {
         return ZOMBIE_LOCATION;
     }
 }
