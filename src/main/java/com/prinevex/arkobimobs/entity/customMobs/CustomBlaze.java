@@ -19,7 +19,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -67,7 +66,7 @@ public class CustomBlaze extends Blaze implements ColorableMob, IsCanBaby, Level
     public void onAddedToLevel() {
         super.onAddedToLevel();
         if (!this.level().isClientSide && !this.getPersistentData().getBoolean("arkobi_initialized")) {
-            float scale = (float) (generateRandom(EntityVars.getMinScale(), EntityVars.getMaxScale()));
+            float scale = (float) generateRandom(EntityVars.getMinScale(), EntityVars.getMaxScale());
             this.entityData.set(DATA_SCALE, scale);
             this.entityData.set(DATA_COLOR, generateRandomColor());
 
@@ -103,7 +102,6 @@ public class CustomBlaze extends Blaze implements ColorableMob, IsCanBaby, Level
     }
 
     private int generateRandomColor() {
-        RandomSource random = this.random;
         int r = random.nextInt(256);
         int g = random.nextInt(256);
         int b = random.nextInt(256);

@@ -21,7 +21,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -130,7 +129,6 @@ public class CustomWarden extends Warden implements ColorableMob, IsCanBaby, Lev
     }
 
     private int generateRandomColor() {
-        RandomSource random = this.random;
         int red = random.nextInt(256);
         int green = random.nextInt(256);
         int blue = random.nextInt(256);

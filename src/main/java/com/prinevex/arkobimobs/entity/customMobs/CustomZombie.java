@@ -19,7 +19,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -126,7 +125,6 @@ public class CustomZombie extends Zombie implements ColorableMob, IsCanBaby, Lev
     }
 
     private int generateRandomColor() {
-        RandomSource random = this.random;
         int red = random.nextInt(256);
         int green = random.nextInt(256);
         int blue = random.nextInt(256);
